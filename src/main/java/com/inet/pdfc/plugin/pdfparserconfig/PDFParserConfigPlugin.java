@@ -5,6 +5,7 @@ import com.inet.config.structure.provider.ConfigStructureProvider;
 import com.inet.pdfc.config.PDFCProperty;
 import com.inet.pdfc.generator.filter.ISortFilterFactory;
 import com.inet.pdfc.generator.filter.SortFilterFactoryBase;
+import com.inet.pdfc.plugin.pdfparserconfig.structure.PDFParserConfigStructureProvider;
 import com.inet.permissions.Permission;
 import com.inet.plugin.HelpProviderContainer;
 import com.inet.plugin.PluginInfo;
