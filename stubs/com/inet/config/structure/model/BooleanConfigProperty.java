@@ -5,6 +5,6 @@ public class BooleanConfigProperty extends ConfigProperty
 {
   public BooleanConfigProperty(int position, String key, String type, String label, String description, String tooltip, String value)
   {
-    super(key, label, tooltip, value);
+    super(label, tooltip, value);
   }
 }

@@ -3,8 +3,6 @@ package com.inet.config.structure.model;
 
 public class ConfigProperty
 {
-  private final String key;
-
   private final String label;
 
   private final String tooltip;
@@ -13,17 +11,11 @@ public class ConfigProperty
 
   private int level;
 
-  public ConfigProperty(String key, String label, String tooltip, String value)
+  public ConfigProperty(String label, String tooltip, String value)
   {
-    this.key = key;
     this.label = label;
     this.tooltip = tooltip;
     this.value = value;
-  }
-
-  public String getKey()
-  {
-    return key;
   }
 
   public String getLabel()
