@@ -153,6 +153,7 @@ public class PDFParserConfigPluginTest
     assertEquals(1, savesAfter(settings, "pdfc.filter.ORIGINALORDER.USE_PDF_STRUCTURE", "false"));
     assertFalse(profile.getBool(PDFParserConfigPlugin.PROP_USE_PDF_STRUCTURE));
     assertEquals(SaveState.NOT_HANDLED, provider().save("pdfc.other", "true", settings));
+    assertEquals(SaveState.NOT_HANDLED, provider().save("pdfc.filter.noCMAP", "true", settings(null)));
   }
 
   @Test

@@ -23,6 +23,7 @@ import com.inet.pdfc.util.EnumParser;
 import com.inet.usersandgroups.api.user.UserManager;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class PDFParserConfigStructureProvider extends AbstractStructureProvider
     {
       case "propertygroup.pdfccompareconfig.filteroptimizing":
         // Persistence may be null here, in which case a fresh DefaultProfile supplies the values
-        // shown; save() does not make this check.
+        // shown; save() then leaves the change to the base implementation.
         ProfilePersistence persistence = PDFCProfileStructureProvider.getConfigurationPersistence(settings);
         DefaultProfile profile = persistence != null ? (DefaultProfile)persistence.getProfile() : new DefaultProfile();
 
@@ -138,6 +139,11 @@ public class PDFParserConfigStructureProvider extends AbstractStructureProvider
   @Override
   public ConfigStructure.SaveState save(String key, String value, ConfigStructureSettings settings)
   {
+    if (PDFCProfileStructureProvider.getConfigurationPersistence(settings) == null)
+    {
+      // Without a persistence there is no profile to store the change in.
+      return super.save(key, value, settings);
+    }
     // The filter toggle edits the FILTERS list by adding or removing the entry, not a separate
     // property; it persists only when membership actually changes.
     if (PDFParserConfigPlugin.FILTER_KEY.getKey().equals(key))
@@ -153,8 +159,7 @@ public class PDFParserConfigStructureProvider extends AbstractStructureProvider
         EnumParser.modifyListProperty(PDFCProperty.FILTERS, PDFParserConfigPlugin.EXTENSION_NAME, enabledNew, profile);
         savePersistence(persistence);
       }
-      // SAVE is returned even when nothing changed or when persisting failed, since
-      // savePersistence only logs IOException.
+      // SAVE is returned even when nothing changed; a failed save throws from savePersistence.
       return ConfigStructure.SaveState.SAVE;
     }
     if (PDFParserConfigPlugin.FILTER_KEY_CMAP.getKey().equals(key))
@@ -193,6 +198,7 @@ public class PDFParserConfigStructureProvider extends AbstractStructureProvider
    * Saves the persistence for the current user.
    * 
    * @param persistence the persistence to save
+   * @throws UncheckedIOException if the persistence could not be saved
    */
   protected void savePersistence(ProfilePersistence persistence)
   {
@@ -204,9 +210,9 @@ public class PDFParserConfigStructureProvider extends AbstractStructureProvider
       manager.save(persistence, UserManager.getInstance().getCurrentUserAccountID());
     } catch (IOException ex)
     {
-      // Failures are logged and swallowed, so callers cannot tell a failed save from a successful
-      // one.
+      // Failures are logged and passed on, so callers do not report a lost change as saved.
       PDFCCore.LOGGER_CORE.error(ex);
+      throw new UncheckedIOException(ex);
     }
   }
 
